@@ -73,9 +73,7 @@ public class BlockBreak implements Listener {
 
                         Integer random = new SecureRandom().nextInt(100);
 
-                        // nextInt(100) returns 0 to 99, so a chance of 33 passes on 34 of 100
-                        // values.
-                        if (random <= chances.get(i)) {
+                        if (random < chances.get(i)) {
                             amount++;
                         }
                     }
