@@ -19,7 +19,7 @@ public class BlockBreakTest {
     private int dropped;
     private final World world = (location, item) -> dropped += item.amount;
 
-    // Plays the server; returns how many items one break drops.
+    // Plays the server; returns what one break drops.
     private int breakBlock(int id, int fortune, boolean cancelled) {
         dropped = 0;
         Bukkit.world = world;
@@ -46,6 +46,7 @@ public class BlockBreakTest {
             drops.add(breakBlock(56, 1, false));
         }
         assertEquals("[1, 2]", drops.toString());
+        assertTrue(breakBlock(56, 4, false) < 5);
         assertEquals(0, breakBlock(1, 1, false));
         assertEquals(0, breakBlock(56, 0, false));
         assertEquals(0, breakBlock(56, 1, true));

@@ -69,7 +69,7 @@ public class BlockBreak implements Listener {
 
                 if ((level > 0) && (blocks.contains(block.getTypeId()))) { //level at least 1 and block in blocks list
 
-                    for (int i = 0; i < level; i++) {
+                    for (int i = 0; i < level && i < chances.size(); i++) {
 
                         Integer random = new SecureRandom().nextInt(100);
 
